@@ -405,7 +405,9 @@ public class Selfie  extends Activity implements View.OnClickListener {
 			bitmap = takeScreenshot();
 			
 			// save_image assigns the file field, so the Uri below must be built after this call.
-			save_image(getApplicationContext(),bitmap);
+			// Nothing is shared when the picture could not be written.
+			if (!save_image(getApplicationContext(),bitmap))
+				break;
 			
 			Uri uri = Uri.fromFile(file);
 
@@ -486,10 +488,8 @@ public class Selfie  extends Activity implements View.OnClickListener {
 		return rootView.getDrawingCache();
 	}
 
-	public void save_image(Context context, Bitmap resultinfo) {
+	public boolean save_image(Context context, Bitmap resultinfo) {
 
-		Toast.makeText(getApplicationContext(), "Save Successfully",
-				Toast.LENGTH_LONG).show();
 		// The stored context is the one MakeSureFileWasCreatedThenMakeAvabile passes to the media
 		// scanner.
 		TheThis = context;
@@ -501,9 +501,9 @@ public class Selfie  extends Activity implements View.OnClickListener {
 
 		Time now = new Time(Time.getCurrentTimezone());
 		now.setToNow();
-		// The name holds only the minute and second: 14:05:07 gives background57.png. A save at
-		// the same minute and second of another hour reuses the name and replaces that file.
-		String filename = "background" + now.minute+now.second + ".png";
+		// The name holds the date and time to the second: 2026-12-18 14:05:07 gives
+		// background20261218140507.png, so a later save does not replace an earlier one.
+		String filename = "background" + now.format("%Y%m%d%H%M%S") + ".png";
 		file = new File(dir, filename);
 
 		OutputStream fOut;
@@ -516,13 +516,19 @@ public class Selfie  extends Activity implements View.OnClickListener {
 		
 
 		} catch (Exception e) {
-			// A write failure is only logged. The media scan below still runs.
+			// A write failure is logged and reported; there is no file to scan.
 			e.printStackTrace();
+			Toast.makeText(getApplicationContext(), "Save failed",
+					Toast.LENGTH_LONG).show();
+			return false;
 		}
+
+		Toast.makeText(getApplicationContext(), "Save Successfully",
+				Toast.LENGTH_LONG).show();
 
 		// The scan makes the new file visible to gallery apps.
 		MakeSureFileWasCreatedThenMakeAvabile(file);
-
+		return true;
 	}
 
 	private void MakeSureFileWasCreatedThenMakeAvabile(File file) {

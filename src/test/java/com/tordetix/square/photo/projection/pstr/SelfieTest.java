@@ -1,6 +1,7 @@
 package com.tordetix.square.photo.projection.pstr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +25,6 @@ import com.google.android.gms.ads.AdView;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Calendar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,21 +77,34 @@ public class SelfieTest {
 	}
 
 	@Test
-	public void saveWritesThePictureAndScansIt() throws Exception {
+	public void saveWritesThePictureAndScansItWithoutReplacingAnEarlierOne() throws Exception {
 		long at = 50707000L;
 		SystemClock.setCurrentTimeMillis(at);
-		Calendar now = Calendar.getInstance();
-		now.setTimeInMillis(at);
 		tap(R.id.save_img);
 
-		File file = new File(Environment.getExternalStorageDirectory(), "Photo Maker/background"
-				+ now.get(Calendar.MINUTE) + now.get(Calendar.SECOND) + ".png");
+		File file = selfie.file;
+		assertEquals(new File(Environment.getExternalStorageDirectory(), "Photo Maker"),
+				file.getParentFile());
 		byte[] png = Files.readAllBytes(file.toPath());
 		Bitmap saved = BitmapFactory.decodeByteArray(png, 0, png.length);
 		assertEquals(Selfie.blurimg.getWidth(), saved.getWidth());
 		assertEquals(Selfie.blurimg.getHeight(), saved.getHeight());
 		assertEquals("Save Successfully", ShadowToast.getTextOfLatestToast());
 		assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(file.toString()));
+
+		SystemClock.setCurrentTimeMillis(at + 3600000L);
+		tap(R.id.save_img);
+		assertNotEquals(file, selfie.file);
+		assertTrue(file.isFile());
+	}
+
+	@Test
+	public void aFailedSaveIsReportedAndNotShared() throws Exception {
+		assertTrue(new File(Environment.getExternalStorageDirectory(), "Photo Maker").createNewFile());
+		tap(R.id.share);
+
+		assertNotEquals("Save Successfully", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(selfie).getNextStartedActivity());
 	}
 
 	@Test
