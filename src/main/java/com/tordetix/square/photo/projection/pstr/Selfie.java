@@ -68,8 +68,8 @@ public class Selfie  extends Activity implements View.OnClickListener {
 		public static FrameLayout backg;
 
 	
-	public static Context TheThis;
-	Handler second;
+	public static Context scanContext;
+	Handler bannerHandler;
 	InterstitialAd interstitialAd;
 	  AdView adView;
 	  FrameLayout adBar;
@@ -488,11 +488,11 @@ public class Selfie  extends Activity implements View.OnClickListener {
 		return rootView.getDrawingCache();
 	}
 
-	public boolean save_image(Context context, Bitmap resultinfo) {
+	public boolean save_image(Context context, Bitmap picture) {
 
 		// The stored context is the one MakeSureFileWasCreatedThenMakeAvabile passes to the media
 		// scanner.
-		TheThis = context;
+		scanContext = context;
 		File filepath = Environment.getExternalStorageDirectory();
 
 		File dir = new File(filepath.getAbsolutePath() + "/Photo Maker/");
@@ -510,7 +510,7 @@ public class Selfie  extends Activity implements View.OnClickListener {
 		try {
 			fOut = new FileOutputStream(file);
 			// PNG is lossless, so the quality value of 100 has no effect.
-			resultinfo.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+			picture.compress(Bitmap.CompressFormat.PNG, 100, fOut);
 			fOut.flush();
 			fOut.close();
 		
@@ -535,7 +535,7 @@ public class Selfie  extends Activity implements View.OnClickListener {
 
 		// Null MIME types let the scanner infer the type from the .png extension. Completion is
 		// not acted on.
-		MediaScannerConnection.scanFile(TheThis, new String[] { file.toString() },
+		MediaScannerConnection.scanFile(scanContext, new String[] { file.toString() },
 				null, new MediaScannerConnection.OnScanCompletedListener() {
 
 					@Override
@@ -595,7 +595,7 @@ public class Selfie  extends Activity implements View.OnClickListener {
 	}
 	private void LoadBannerAd( FrameLayout frame) {
 		  
-		  second = new Handler( new Handler.Callback() {
+		  bannerHandler = new Handler( new Handler.Callback() {
 			public boolean handleMessage(Message msg) {
 			   // Only a message with what 121 shows the bar. Returning false also lets the
 			   // Handler's own handleMessage run.
@@ -612,7 +612,7 @@ public class Selfie  extends Activity implements View.OnClickListener {
 	   
 
 	     adView.setAdSize(AdSize.SMART_BANNER);
-	     adView.setAdListener(new BannerAdListner(this,second));
+	     adView.setAdListener(new BannerAdListner(this,bannerHandler));
 	    
 	   // Wraps the banner's size and centres it horizontally in the bar.
 	   FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER_HORIZONTAL);
