@@ -35,7 +35,6 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -481,8 +480,6 @@ public class Selfie  extends Activity implements View.OnClickListener {
 		rootView.setDrawingCacheEnabled(true);
 		Bitmap bmp=Bitmap.createBitmap(rootView.getDrawingCache());
 		
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-
 		// This returns the view's own cache bitmap, not a copy. It stays valid only until the
 		// cache is destroyed again, which is why callers compress it straight away.
 		return rootView.getDrawingCache();
