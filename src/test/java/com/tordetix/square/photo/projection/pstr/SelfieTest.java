@@ -103,7 +103,7 @@ public class SelfieTest {
 		assertTrue(new File(Environment.getExternalStorageDirectory(), "Photo Maker").createNewFile());
 		tap(R.id.share);
 
-		assertNotEquals("Save Successfully", ShadowToast.getTextOfLatestToast());
+		assertEquals("Save failed", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(selfie).getNextStartedActivity());
 	}
 
